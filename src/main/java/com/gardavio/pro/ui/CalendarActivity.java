@@ -188,6 +188,18 @@ public class CalendarActivity extends BaseDrawerActivity {
 
     @Subscribe
     public void on(CheckForBookingSuccess message) {
+        pendingBookings = pendingBookings(message.content);
+
+        if (!binding.calendarView.isEditMode()) {
+            setupAddNavigationButton();
+        }
+    }
+
+    /**
+     * The bookings still awaiting confirmation (status "0") from the start of today on; the badge
+     * counts them and PendingBookingsActivity lists them.
+     */
+    static ArrayList<Booking> pendingBookings(Booking[] bookings) {
         Date now = new Date();
         Calendar c = Calendar.getInstance();
         c.setTime(now);
@@ -195,22 +207,19 @@ public class CalendarActivity extends BaseDrawerActivity {
         Date fiveYearsFromNow = c.getTime();
 
         ArrayList<Booking> pendingBookingsAll = new ArrayList<>();
-        for (Booking booking : message.content) {
+        for (Booking booking : bookings) {
             if (booking.status.equals("0")) {
                 pendingBookingsAll.add(booking);
             }
         }
 
-        pendingBookings = new ArrayList<>();
+        ArrayList<Booking> pendingBookings = new ArrayList<>();
         for (Booking booking : pendingBookingsAll) {
             if (DateUtils.isInInterval(booking.startAt, DateUtils.startOfDay(now), fiveYearsFromNow)) {
                 pendingBookings.add(booking);
             }
         }
-
-        if (!binding.calendarView.isEditMode()) {
-            setupAddNavigationButton();
-        }
+        return pendingBookings;
     }
 
     private void loadCalendarForDate(Date date) {

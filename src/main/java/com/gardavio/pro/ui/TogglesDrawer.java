@@ -1,0 +1,10 @@
+package com.gardavio.pro.ui;
+
+/**
+ * A screen with a side menu drawer.
+ */
+public interface TogglesDrawer {
+    void closeDrawer();
+
+    void toggleDrawer();
+}

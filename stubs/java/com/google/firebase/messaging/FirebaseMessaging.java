@@ -1,0 +1,25 @@
+// Stand-in for Firebase Cloud Messaging (a cloud push service, not reachable here): remembers the
+// topics the app subscribes to.
+package com.google.firebase.messaging;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class FirebaseMessaging {
+
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    private final Set<String> topics = new LinkedHashSet<>();
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void subscribeToTopic(String topic) {
+        topics.add(topic);
+    }
+
+    public synchronized Set<String> getSubscribedTopics() {
+        return new LinkedHashSet<>(topics);
+    }
+}
