@@ -33,21 +33,15 @@ public class DataBindingUtil {
         return (T) bind(content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
+    /** A root already bound gives its binding; an unbound one is bound by its layout tag. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root) {
-        ViewDataBinding binding = ViewDataBinding.getBinding(root);
-        if (binding != null) {
-            return (T) binding;
-        }
         Object tag = root.getTag();
-        if (!(tag instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        int layoutId = MAPPER.getLayoutId((String) tag);
-        if (layoutId == 0) {
+        ViewDataBinding binding = bind(root, tag instanceof String ? MAPPER.getLayoutId((String) tag) : 0);
+        if (binding == null) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
-        return (T) MAPPER.getDataBinder(getDefaultComponent(), root, layoutId);
+        return (T) binding;
     }
 
     static ViewDataBinding bind(View root, int layoutId) {

@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.gardavio.pro.model.config.Config;
 import com.gardavio.pro.model.config.Country;
 import com.gardavio.pro.service.DataService;
 import com.gardavio.pro.service.SettingsService;
@@ -26,6 +27,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -88,7 +90,7 @@ public abstract class AppTestCase {
 
     protected static void signedInWithConfig() throws Exception {
         signedIn();
-        DataService.config = new com.gardavio.pro.model.config.Config(new org.json.JSONObject(CONFIG));
+        DataService.config = new Config(new JSONObject(CONFIG));
     }
 
     protected void answer(int code, String body) {
