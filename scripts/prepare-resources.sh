@@ -11,7 +11,7 @@ command -v aapt >/dev/null && [ -f "$FW" ] || {
 
 rm -rf "$T/aar/x" "$T/generated-sources/r"
 mkdir -p "$T/aar/x" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
-res_args=() pkgs=""
+res_args=() assets=() pkgs=""
 for aar in "$T"/aar/main/*.aar "$T"/aar/test/*.aar; do
   name=$(basename "$aar" .aar)
   [ -d "$T/aar/x/$name" ] && continue   # the test folder repeats the runtime AARs
@@ -28,12 +28,12 @@ for aar in "$T"/aar/main/*.aar "$T"/aar/test/*.aar; do
       -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
     res_args+=(-S "$dir/res")
   fi
+  [ -d "$dir/assets" ] && [[ $aar == */main/* ]] && assets+=(-A "$dir/assets")
 done
 
 extra=$(for p in $pkgs; do p=${p%/R\$}; echo "${p//\//.}"; done | sort -u |
   grep -vxE 'android|androidx\.recyclerview|com\.gardavio\.pro' | paste -sd: -)
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+[ -d src/main/assets ] && assets+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" \
   -S src/main/res "${res_args[@]}" "${assets[@]}" \
   -J "$T/generated-sources/r" -F "$T/gardavio-pro.apk" --extra-packages "$extra"

@@ -11,13 +11,19 @@ import java.util.Locale;
 public class ContextUtils {
 
     /**
+     * The saved country's language, whatever locale the context has.
+     */
+    public static Locale savedLocale(Context context) {
+        Country country = new Country();
+        return Locale.forLanguageTag(country.getCountryCode(country.getCountryList(context), SettingsService.loadCountry()));
+    }
+
+    /**
      * Returns a context whose locale is the saved country's language.
      */
     public static Context updateLocale(Context context) {
-        Country country = new Country();
-        String countryCode = country.getCountryCode(country.getCountryList(context), SettingsService.loadCountry());
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
-        configuration.setLocale(Locale.forLanguageTag(countryCode));
+        configuration.setLocale(savedLocale(context));
         return context.createConfigurationContext(configuration);
     }
 }

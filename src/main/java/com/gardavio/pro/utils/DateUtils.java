@@ -61,10 +61,10 @@ public class DateUtils {
     }
 
     /**
-     * The day's label in the context's locale, for example "sreda, 16. decembar 2026.".
+     * The day's label in the saved country's language (the application context keeps the
+     * machine's), for example "sreda, 16. decembar 2026.".
      */
     public static String toDateLabel(Context context, Date date) {
-        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
-        return new SimpleDateFormat("EEEE, d. MMMM yyyy.", locale).format(date);
+        return new SimpleDateFormat("EEEE, d. MMMM yyyy.", ContextUtils.savedLocale(context)).format(date);
     }
 }

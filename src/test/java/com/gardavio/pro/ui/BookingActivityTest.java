@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,12 +13,15 @@ import android.widget.TextView;
 import com.gardavio.pro.AppTestCase;
 import com.gardavio.pro.R;
 import com.gardavio.pro.service.SettingsService;
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 public class BookingActivityTest extends AppTestCase {
 
@@ -42,6 +46,16 @@ public class BookingActivityTest extends AppTestCase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertArrayEquals(offered, shadowOf(dialog).getItems());
         shadowOf(dialog).clickOnItem(index);
+    }
+
+    /** Taps a time field, sets hour:minute on the picker's dial and taps its OK. */
+    static void pickTime(Activity activity, int field, int hour, int minute) {
+        activity.findViewById(field).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadialPickerLayout) dialog.findViewById(com.wdullaer.materialdatetimepicker.R.id.time_picker)).setTime(new Timepoint(hour, minute));
+        dialog.findViewById(com.wdullaer.materialdatetimepicker.R.id.ok).performClick();
+        idle();
     }
 
     @Test
@@ -88,12 +102,14 @@ public class BookingActivityTest extends AppTestCase {
         pick(1, "Marko", "Jelena");
         assertEquals("Otkazana", text(edit, R.id.status));
         assertEquals("Jelena", text(edit, R.id.employee));
+        pickTime(edit, R.id.start, 11, 15);
+        assertEquals("11:15", text(edit, R.id.start));
         ((TextView) edit.findViewById(R.id.note)).setText("VIP");
         answer("{}");
         edit.findViewById(R.id.save).performClick();
         RecordedRequest request = request();
         assertEquals("POST /sapi/v1/booking/42", request.getMethod() + " " + request.getPath());
-        assertEquals("start_at=2030-05-06%2009%3A30%3A00&employee_id=2&internal_note=VIP&status=2", request.getBody().readUtf8());
+        assertEquals("start_at=2030-05-06%2011%3A15%3A00&employee_id=2&internal_note=VIP&status=2", request.getBody().readUtf8());
         await(edit::isFinishing);
     }
 

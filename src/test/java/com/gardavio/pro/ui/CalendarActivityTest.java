@@ -1,5 +1,6 @@
 package com.gardavio.pro.ui;
 
+import static com.gardavio.pro.ui.BookingActivityTest.pickTime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import com.gardavio.pro.AppTestCase;
 import com.gardavio.pro.R;
 import com.gardavio.pro.model.blocking.calendar.SlotBlocking;
 import com.gardavio.pro.ui.view.DateView;
-import com.gardavio.pro.utils.DateUtils;
 
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
@@ -34,7 +34,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,7 +107,7 @@ public class CalendarActivityTest extends AppTestCase {
         assertTrue(log.contains("GET /sapi/v1/calendar?start=" + today + " 00:00:00&end=" + today + " 23:59:59"));
         assertEquals("Salon Demo", text(calendar, R.id.actionbar_title));
         Date shown = ((DateView) calendar.findViewById(R.id.date_view)).getDate();
-        assertEquals(DateUtils.toDateLabel(RuntimeEnvironment.getApplication(), shown), text(calendar, R.id.date));
+        assertEquals(new SimpleDateFormat("EEEE, d. MMMM yyyy.", Locale.forLanguageTag("sr-Latn")).format(shown), text(calendar, R.id.date));
         ViewGroup employees = calendar.findViewById(R.id.employees_content_holder);
         assertEquals(2, employees.getChildCount());
         assertEquals("Marko", ((TextView) employees.getChildAt(0).findViewById(R.id.employee_name)).getText().toString());
@@ -174,10 +173,13 @@ public class CalendarActivityTest extends AppTestCase {
         idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals("Jelena", text(edit, R.id.employee));
+        pickTime(edit, R.id.start, 13, 30);
+        assertEquals("14:00", text(edit, R.id.end));
+        pickTime(edit, R.id.end, 15, 0);
         ((EditText) edit.findViewById(R.id.reason)).setText("Kurs");
         edit.findViewById(R.id.save).performClick();
         await(edit::isFinishing);
-        assertTrue(log.contains("POST /sapi/v1/block/31 name=Kurs&employee_id=2&start_at=" + today + " 12:00:00&end_at=" + today
-                + " 13:00:00&repeated=0&repeat_end_at=&repeat_frequency=&repeat_byday="));
+        assertTrue(log.contains("POST /sapi/v1/block/31 name=Kurs&employee_id=2&start_at=" + today + " 13:30:00&end_at=" + today
+                + " 15:00:00&repeated=0&repeat_end_at=&repeat_frequency=&repeat_byday="));
     }
 }
