@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.gardavio.pro.message.base.MessageBus;
 import com.gardavio.pro.model.config.Config;
 import com.gardavio.pro.model.config.Country;
 import com.gardavio.pro.service.DataService;
@@ -27,6 +28,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -81,8 +83,9 @@ public abstract class AppTestCase {
         server.shutdown();
     }
 
-    /** Saves the credentials of a user who signed in before, for the country "Srbija". */
+    /** Saves the credentials of a user who signed in before with remember me, for the country "Srbija". */
     protected static void signedIn() {
+        SettingsService.saveRememberMe(true);
         SettingsService.saveCountry("Srbija");
         SettingsService.saveLastUsername("demo");
         SettingsService.saveLastPassword("secret");
@@ -112,10 +115,36 @@ public abstract class AppTestCase {
     }
 
     protected <T extends Activity> T start(Intent intent, Class<T> type) {
+        return launch(intent, type).get();
+    }
+
+    /** Starts the screen and hands back its controller, to pause or rotate it. */
+    protected <T extends Activity> ActivityController<T> launch(Intent intent, Class<T> type) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         idle();
-        return controller.get();
+        return controller;
+    }
+
+    /** Pauses the screen, answers its load while paused (the bus has it and drops it), then resumes the screen. */
+    protected void answerWhilePaused(ActivityController<?> controller, String body) {
+        controller.pause();
+        Probe probe = new Probe();
+        MessageBus.register(probe);
+        answer(body);
+        await(() -> probe.posted);
+        MessageBus.unregister(probe);
+        controller.resume();
+    }
+
+    /** Notes that the bus had a message. */
+    public static class Probe {
+        volatile boolean posted;
+
+        @Subscribe
+        public void on(Object message) {
+            posted = true;
+        }
     }
 
     /** Starts the screen that activity started last, as the system would. */

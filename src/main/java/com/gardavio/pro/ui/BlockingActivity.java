@@ -53,14 +53,10 @@ public class BlockingActivity extends BaseDrawerActivity {
 
         binding = DataBindingUtil.bind(getContentView());
 
-        // slotBlocking is used only for its id and as the target of the reason field's focus
-        // listener. The values that get saved are kept in the blocking field.
+        // slotBlocking is used only as the target of the reason field's focus listener. The values
+        // that get saved are kept in the blocking field.
         final SlotBlocking slotBlocking = (SlotBlocking)getIntent().getSerializableExtra("slot_blocking");
         final Date calendarDate = (Date)getIntent().getSerializableExtra("date");
-
-        // The progress indicator stays up until GetBlockingSuccess fills the views.
-        showProgress();
-        new GetBlocking(slotBlocking.id).execute(this);
 
         binding.date.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,6 +117,18 @@ public class BlockingActivity extends BaseDrawerActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The bus drops a result that arrives while this screen is paused, so the blocking is
+        // asked for on every resume until it has arrived. The progress indicator stays up until
+        // GetBlockingSuccess fills the views.
+        if (blocking == null) {
+            showProgress();
+            new GetBlocking(((SlotBlocking)getIntent().getSerializableExtra("slot_blocking")).id).execute(this);
+        }
     }
 
     @Override

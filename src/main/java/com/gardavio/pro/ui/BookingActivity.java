@@ -41,11 +41,19 @@ public class BookingActivity extends BaseDrawerActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.bind(getContentView());
+    }
 
-        String bookingId = (String)getIntent().getSerializableExtra("booking_id");
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The bus drops a result that arrives while this screen is paused, so the booking is asked
+        // for on every resume until it has arrived.
+        if (booking == null) {
+            String bookingId = (String)getIntent().getSerializableExtra("booking_id");
 
-        showProgress();
-        new GetBooking(bookingId).execute(this);
+            showProgress();
+            new GetBooking(bookingId).execute(this);
+        }
     }
 
     @Subscribe
@@ -60,8 +68,9 @@ public class BookingActivity extends BaseDrawerActivity {
         setCustomerName();
         binding.employeeName.setText(booking.employeeName);
         binding.note.setText(booking.note);
-        // All three amounts are formatted with the currency from the loaded config.
-        String currency = DataService.config.app.currency;
+        // All three amounts are formatted with the currency from the loaded config, or none while
+        // the config is not loaded (as after the process was restored on this screen).
+        String currency = DataService.config != null ? DataService.config.app.currency : "";
         binding.totalValue.setText(getString(R.string.price, booking.totalValue, currency));
         binding.promoCode.setText(getString(R.string.price, booking.promoCodeValue, currency));
         binding.forPayment.setText(getString(R.string.price, booking.forPayment, currency));

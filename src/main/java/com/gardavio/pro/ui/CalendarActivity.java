@@ -150,6 +150,7 @@ public class CalendarActivity extends BaseDrawerActivity {
 
     @Subscribe
     public void on(GetConfigSuccess message) {
+        DataService.config = message.content;
         if (dateForGetCalendarAfterGetConfig != null) {
             new GetCalendar(dateForGetCalendarAfterGetConfig).execute(this);
             dateForGetCalendarAfterGetConfig = null;

@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
         super.onResume();
 
         showProgress();
-        if (!SettingsService.loadLastUsername().isEmpty() && !SettingsService.loadLastPassword().isEmpty()) {
+        if (SettingsService.rememberMe() && !SettingsService.loadLastUsername().isEmpty() && !SettingsService.loadLastPassword().isEmpty()) {
             shouldLoadCalendarAfterConfig = true;
             new GetConfig().execute(this);
         } else {

@@ -24,21 +24,31 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class BlockingActivityTest extends AppTestCase {
+
+    private static final String PAUSE = json("{'id':'31','employee_id':'1','name':'Pauza','start_at':'2030-03-12 12:00:00','end_at':'2030-03-12 13:00:00','repeated':0}");
+
+    private static Intent edit() throws Exception {
+        return new Intent(RuntimeEnvironment.getApplication(), BlockingActivity.class)
+                .putExtra("slot_blocking", new SlotBlocking(new JSONObject(json("{'id':'31'}"))))
+                .putExtra("date", DateUtils.fromSqlTimeString("2030-03-12 00:00:00"));
+    }
+
+    private static void loaded(Activity edit) {
+        await(() -> ((TextView) edit.findViewById(R.id.start)).getText().toString().equals("12:00"));
+    }
 
     /** Job 7: repeated -> weekly on MO and FR every 2 weeks -> back -> saved; extras travel parcelled, as on a device. */
     @Test
     public void repeatsBlockingWeekly() throws Exception {
         signedInWithConfig();
-        answer(json("{'id':'31','employee_id':'1','name':'Pauza','start_at':'2030-03-12 12:00:00','end_at':'2030-03-12 13:00:00','repeated':0}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlockingActivity.class)
-                .putExtra("slot_blocking", new SlotBlocking(new JSONObject(json("{'id':'31'}"))))
-                .putExtra("date", DateUtils.fromSqlTimeString("2030-03-12 00:00:00"));
-        BlockingActivity edit = start(intent, BlockingActivity.class);
+        answer(PAUSE);
+        BlockingActivity edit = start(edit(), BlockingActivity.class);
         assertEquals("/sapi/v1/block/31", request().getPath());
-        await(() -> ((TextView) edit.findViewById(R.id.start)).getText().toString().equals("12:00"));
+        loaded(edit);
 
         edit.findViewById(R.id.repeated).performClick();
         Intent repeat = startedFrom(edit);
@@ -69,5 +79,16 @@ public class BlockingActivityTest extends AppTestCase {
         assertEquals("POST /sapi/v1/block/31", save.getMethod() + " " + save.getPath());
         assertEquals("name=Pauza&employee_id=1&start_at=2030-03-12 12:00:00&end_at=2030-03-12 13:00:00&repeated=1&repeat_end_at=2030-03-31 12:00:00"
                 + "&repeat_interval=2&repeat_frequency=WEEKLY&repeat_byday=MO,FR", URLDecoder.decode(save.getBody().readUtf8(), "UTF-8"));
+    }
+
+    /** A blocking that arrives while the screen is paused is asked for again when it resumes. */
+    @Test
+    public void loadsAgainWhenResumedAfterAnswerWhilePaused() throws Exception {
+        signedInWithConfig();
+        ActivityController<BlockingActivity> edit = launch(edit(), BlockingActivity.class);
+        answerWhilePaused(edit, PAUSE);
+        answer(PAUSE);
+        loaded(edit.get());
+        assertEquals(2, server.getRequestCount());
     }
 }

@@ -20,18 +20,26 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class BookingActivityTest extends AppTestCase {
 
+    private static String booking(String status) {
+        return json("{'id':'42','start_at':'2030-05-06 09:30:00','duration':45,'service_name':'Šišanje','first_name':'Ana',"
+                + "'last_name':'Petrović','employee_name':'Marko','employee_id':'1','note':'Kratko','total_value':1500,"
+                + "'promocode_value':300,'for_payment':1200,'phone':'0641234567','status':'" + status + "'}");
+    }
+
+    private static Intent show() {
+        return new Intent(RuntimeEnvironment.getApplication(), BookingActivity.class).putExtra("booking_id", "42");
+    }
+
     private BookingActivity open(String status) throws Exception {
         signedInWithConfig();
-        answer(json("{'id':'42','start_at':'2030-05-06 09:30:00','duration':45,'service_name':'Šišanje','first_name':'Ana',"
-                + "'last_name':'Petrović','employee_name':'Marko','employee_id':'1','note':'Kratko','total_value':1500,"
-                + "'promocode_value':300,'for_payment':1200,'phone':'0641234567','status':'" + status + "'}"));
-        BookingActivity booking = start(new Intent(RuntimeEnvironment.getApplication(), BookingActivity.class)
-                .putExtra("booking_id", "42"), BookingActivity.class);
+        answer(booking(status));
+        BookingActivity booking = start(show(), BookingActivity.class);
         RecordedRequest request = request();
         assertEquals("GET /sapi/v1/booking/42", request.getMethod() + " " + request.getPath());
         await(() -> text(booking, R.id.booking_id).length() > 0);
@@ -75,6 +83,18 @@ public class BookingActivityTest extends AppTestCase {
         Intent dial = startedFrom(booking);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0641234567", dial.getDataString());
+    }
+
+    /** Restored with no config and paused while loading: asked for again on resume, amounts with no currency. */
+    @Test
+    public void loadsAgainAfterPauseAndShowsAmountsWithoutConfig() throws Exception {
+        signedIn();
+        ActivityController<BookingActivity> booking = launch(show(), BookingActivity.class);
+        answerWhilePaused(booking, booking("1"));
+        answer(booking("1"));
+        await(() -> text(booking.get(), R.id.booking_id).length() > 0);
+        assertEquals(2, server.getRequestCount());
+        assertEquals("1500,00 ", text(booking.get(), R.id.total_value));
     }
 
     @Test

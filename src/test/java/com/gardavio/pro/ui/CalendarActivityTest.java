@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.DialogFragment;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +37,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +47,7 @@ public class CalendarActivityTest extends AppTestCase {
     /** Requests as "METHOD path body", decoded; the calendar answers for the day it is asked. */
     private final List<String> log = new CopyOnWriteArrayList<>();
     private final String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    private ActivityController<CalendarActivity> controller;
     private CalendarActivity calendar;
 
     @Before
@@ -63,7 +69,8 @@ public class CalendarActivityTest extends AppTestCase {
             }
         });
         signedInWithConfig();
-        calendar = start(CalendarActivity.class);
+        controller = launch(new Intent(RuntimeEnvironment.getApplication(), CalendarActivity.class), CalendarActivity.class);
+        calendar = controller.get();
         await(() -> slots().getChildCount() > 0 && log.contains("GET /sapi/v1/booking/c"));
     }
 
@@ -151,6 +158,52 @@ public class CalendarActivityTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         await(() -> calendarLoads() == 2);
         assertTrue(log.contains("POST /sapi/v1/block/31/delete"));
+    }
+
+    /** Job 5 across a rotation: the recreated dialog still knows its blocking. */
+    @Test
+    public void deletesBlockingAfterRotation() {
+        blocking("Pauza").performClick();
+        idle();
+        calendar = controller.recreate().get();
+        idle();
+        ((DialogFragment) calendar.getFragmentManager().findFragmentByTag("dialogChange")).getDialog().findViewById(R.id.delete).performClick();
+        await(() -> log.contains("POST /sapi/v1/block/31/delete"));
+    }
+
+    private static void touch(View view, int... actions) {
+        float middle = view.getRootView().getWidth() / 2f;
+        for (int action : actions) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, middle, 5, 0));
+        }
+        idle();
+    }
+
+    /** Job 3's date header: touches again after a cancelled one and a tap; a day picked during a selection, then No, keeps the day. */
+    @Test
+    public void dateHeaderTouchesAgainAndNoKeepsTheDay() {
+        DateView dateView = calendar.findViewById(R.id.date_view);
+        long shown = dateView.getDate().getTime();
+        String header = text(calendar, R.id.date);
+        touch(dateView, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL);
+        touch(dateView, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_NEGATIVE).performClick();
+        calendar.findViewById(R.id.add_navigation_button).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
+        idle();
+        draw(calendar);
+        slots().getChildAt(28).performClick();
+        touch(dateView, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2031, 0, 15);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(header, text(calendar, R.id.date));
+        assertEquals(shown, dateView.getDate().getTime());
+        assertEquals(1, calendarLoads());
     }
 
     /** Job 6: change -> BlockingActivity loads the blocking; new employee and reason are saved. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -19,6 +20,8 @@ import okhttp3.Credentials;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,10 +67,17 @@ public class LoginActivityTest extends AppTestCase {
         assertEquals(View.VISIBLE, ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0).getVisibility());
     }
 
-    /** Saved credentials sign in on start; remember me fills the form. */
+    /** Saved credentials sign in on start only with remember me, which also fills the form. */
     @Test
     public void savedCredentialsSignInAgainAndFillForm() throws Exception {
         signedIn();
+        SettingsService.saveRememberMe(false);
+        ActivityController<LoginActivity> form = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), LoginActivity.class);
+        assertEquals(View.VISIBLE, ((ViewGroup) form.get().findViewById(android.R.id.content)).getChildAt(0).getVisibility());
+        assertEquals("", ((TextView) form.get().findViewById(R.id.password)).getText().toString());
+        assertEquals(0, server.getRequestCount());
+        form.pause().stop().destroy();
+
         SettingsService.saveRememberMe(true);
         answer(CONFIG);
         answer("[]");

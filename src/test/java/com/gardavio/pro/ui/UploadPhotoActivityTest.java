@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
@@ -19,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,5 +61,18 @@ public class UploadPhotoActivityTest extends AppTestCase {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertEquals(dialog == ShadowAlertDialog.getLatestAlertDialog(), dialog.isShowing());
         }
+    }
+
+    /** The photo dialog recreated by a rotation still opens the camera. */
+    @Test
+    public void photoDialogOpensCameraAfterRotation() throws Exception {
+        signedInWithConfig();
+        ActivityController<UploadPhotoActivity> controller = launch(new Intent(RuntimeEnvironment.getApplication(), UploadPhotoActivity.class), UploadPhotoActivity.class);
+        controller.get().findViewById(R.id.photo).performClick();
+        idle();
+        UploadPhotoActivity upload = controller.recreate().get();
+        idle();
+        ((DialogFragment) upload.getFragmentManager().findFragmentByTag("dialogUploadPhoto")).getDialog().findViewById(R.id.take_photo).performClick();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(upload).getNextStartedActivityForResult().intent.getAction());
     }
 }

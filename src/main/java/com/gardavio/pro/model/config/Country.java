@@ -42,6 +42,7 @@ public class Country {
             int size = inputStream.available();
             byte[] buffer = new byte[size];
             inputStream.read(buffer, 0, size);
+            inputStream.close();
             return new String(buffer);
         } catch (IOException e) {
             return null;

@@ -20,7 +20,7 @@ import java.util.Date;
 
 /**
  * Dialog to edit or delete an existing slot blocking. Call setBlocking and setDate before a button
- * is tapped; both are held only in fields.
+ * is tapped; both are kept in the saved state across a rotation.
  */
 public class ChangeDialog extends DialogFragment {
 
@@ -36,7 +36,19 @@ public class ChangeDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("blocking", blocking);
+        outState.putSerializable("date", date);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog recreated after a rotation gets its blocking and date back from the saved state.
+        if (savedInstanceState != null) {
+            blocking = (SlotBlocking) savedInstanceState.getSerializable("blocking");
+            date = (Date) savedInstanceState.getSerializable("date");
+        }
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
 

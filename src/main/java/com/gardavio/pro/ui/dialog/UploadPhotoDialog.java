@@ -25,6 +25,10 @@ public class UploadPhotoDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog recreated after a rotation has lost its delegate; the host screen is the one set.
+        if (delegate == null) {
+            delegate = (UploadPhotoDelegate) getActivity();
+        }
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
 
         final DialogFragmentUploadPhotoBinding binding = DataBindingUtil.inflate(

@@ -65,8 +65,8 @@ public class DateView extends LinearLayout {
      * The delegate is notified only when one is set and the date is non-null.
      */
     public void setDate(Context context, Date date) {
+        previousDate = this.date;
         this.date = date;
-        previousDate = date;
         binding.date.setText(DateUtils.toDateLabel(context, date));
 
         if (delegate != null && date != null) {
@@ -127,6 +127,7 @@ public class DateView extends LinearLayout {
                 // Reached only for a tap in the middle 60% of the width.
                 showDatePicker();
                 velocityTracker.recycle();
+                velocityTracker = null;
                 break;
             }
             case MotionEvent.ACTION_MOVE:
@@ -141,6 +142,7 @@ public class DateView extends LinearLayout {
                 break;
             case MotionEvent.ACTION_CANCEL:
                 velocityTracker.recycle();
+                velocityTracker = null;
                 break;
         }
         return true;
@@ -173,10 +175,8 @@ public class DateView extends LinearLayout {
                 // set(y, m, d) keeps the current time of day from getInstance, so the picked date
                 // carries the present hour and minute.
                 calendar.set(year, monthOfYear, dayOfMonth);
-                // This mutates the existing Date instance, so a reference obtained earlier from
-                // getDate changes as well.
-                date.setTime(calendar.getTimeInMillis());
-                setDate(getContext(), date);
+                // A new Date instance, so previousDate keeps the old one for undoDateChange.
+                setDate(getContext(), calendar.getTime());
             }
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
         // The dialog is its own click listener, so Cancel just dismisses it.
