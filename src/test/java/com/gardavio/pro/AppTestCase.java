@@ -111,7 +111,11 @@ public abstract class AppTestCase {
     }
 
     protected <T extends Activity> T start(Class<T> type) {
-        return start(new Intent(RuntimeEnvironment.getApplication(), type), type);
+        return launch(type).get();
+    }
+
+    protected <T extends Activity> ActivityController<T> launch(Class<T> type) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), type), type);
     }
 
     protected <T extends Activity> T start(Intent intent, Class<T> type) {

@@ -37,7 +37,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,7 +68,7 @@ public class CalendarActivityTest extends AppTestCase {
             }
         });
         signedInWithConfig();
-        controller = launch(new Intent(RuntimeEnvironment.getApplication(), CalendarActivity.class), CalendarActivity.class);
+        controller = launch(CalendarActivity.class);
         calendar = controller.get();
         await(() -> slots().getChildCount() > 0 && log.contains("GET /sapi/v1/booking/c"));
     }
@@ -108,6 +107,14 @@ public class CalendarActivityTest extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** add -> block: the calendar's slots become selectable. */
+    private void blockMode() {
+        calendar.findViewById(R.id.add_navigation_button).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
+        idle();
+    }
+
     /** Job 3: vendor name, date header, a column of 48 slots per working employee, bookings by status. */
     @Test
     public void showsTodaysCalendar() {
@@ -128,10 +135,7 @@ public class CalendarActivityTest extends AppTestCase {
     /** Job 4: add -> block -> tap slots (one greyed out) -> done -> reason -> one POST per run -> reload. */
     @Test
     public void blocksSelectedRunsOfSlots() {
-        calendar.findViewById(R.id.add_navigation_button).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
-        idle();
+        blockMode();
         assertEquals(View.VISIBLE, calendar.findViewById(R.id.done_navigation_button).getVisibility());
         assertEquals(View.VISIBLE, calendar.findViewById(R.id.cancel_navigation_button).getVisibility());
         draw(calendar);
@@ -188,10 +192,7 @@ public class CalendarActivityTest extends AppTestCase {
         touch(dateView, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL);
         touch(dateView, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_NEGATIVE).performClick();
-        calendar.findViewById(R.id.add_navigation_button).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.block).performClick();
-        idle();
+        blockMode();
         draw(calendar);
         slots().getChildAt(28).performClick();
         touch(dateView, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);

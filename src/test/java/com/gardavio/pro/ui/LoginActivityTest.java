@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -20,7 +19,6 @@ import okhttp3.Credentials;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,7 +70,7 @@ public class LoginActivityTest extends AppTestCase {
     public void savedCredentialsSignInAgainAndFillForm() throws Exception {
         signedIn();
         SettingsService.saveRememberMe(false);
-        ActivityController<LoginActivity> form = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), LoginActivity.class);
+        ActivityController<LoginActivity> form = launch(LoginActivity.class);
         assertEquals(View.VISIBLE, ((ViewGroup) form.get().findViewById(android.R.id.content)).getChildAt(0).getVisibility());
         assertEquals("", ((TextView) form.get().findViewById(R.id.password)).getText().toString());
         assertEquals(0, server.getRequestCount());

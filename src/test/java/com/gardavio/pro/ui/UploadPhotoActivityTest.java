@@ -20,7 +20,6 @@ import java.nio.charset.StandardCharsets;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,7 +66,7 @@ public class UploadPhotoActivityTest extends AppTestCase {
     @Test
     public void photoDialogOpensCameraAfterRotation() throws Exception {
         signedInWithConfig();
-        ActivityController<UploadPhotoActivity> controller = launch(new Intent(RuntimeEnvironment.getApplication(), UploadPhotoActivity.class), UploadPhotoActivity.class);
+        ActivityController<UploadPhotoActivity> controller = launch(UploadPhotoActivity.class);
         controller.get().findViewById(R.id.photo).performClick();
         idle();
         UploadPhotoActivity upload = controller.recreate().get();
