@@ -84,10 +84,10 @@ public class BlockingActivity extends BaseDrawerActivity {
         });
         binding.reason.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Losing focus copies the reason into slotBlocking.name, not into blocking. save()
                 // reads the text field again, so an edit still in focus is included.
-                if (!b) {
+                if (!hasFocus) {
                     slotBlocking.name = binding.reason.getText().toString();
                 }
             }

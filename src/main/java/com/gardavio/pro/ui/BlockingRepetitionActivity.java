@@ -259,9 +259,9 @@ public class BlockingRepetitionActivity extends BaseDrawerActivity {
      * An empty or non-numeric interval becomes 0.
      */
     private int getInterval() {
-        String sInterval = binding.interval.getText().toString();
+        String intervalText = binding.interval.getText().toString();
         try {
-            return Integer.parseInt(sInterval);
+            return Integer.parseInt(intervalText);
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -113,10 +113,10 @@ public class EditBookingActivity extends BaseDrawerActivity {
 
         DatePickerDialog dialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+            public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                 Calendar c = Calendar.getInstance();
                 c.setTime(booking.startAt);
-                c.set(i, i2, i3);
+                c.set(year, month, day);
                 booking.startAt = c.getTime();
                 setDateLabels();
             }
@@ -149,23 +149,23 @@ public class EditBookingActivity extends BaseDrawerActivity {
         if (DataService.config != null) {
 
             final ArrayList<BookingStatus> bookingStatuses = DataService.config.bookingStatuses;
-            final ArrayList<BookingStatus> declineBookingStatuses = new ArrayList();
+            final ArrayList<BookingStatus> offeredBookingStatuses = new ArrayList<>();
             ArrayList<String> statusNameArray = new ArrayList<>();
             // The pending status "0" is not offered in the select menu for booking statuses.
             for (int i=0; i<bookingStatuses.size(); i++) {
                 if (!bookingStatuses.get(i).id.equals("0")) {
-                    declineBookingStatuses.add(bookingStatuses.get(i));
+                    offeredBookingStatuses.add(bookingStatuses.get(i));
                     statusNameArray.add(bookingStatuses.get(i).name);
                 }
             }
 
-            String[] arrayStatus = statusNameArray.toArray(new String[declineBookingStatuses.size()]);
+            String[] arrayStatus = statusNameArray.toArray(new String[offeredBookingStatuses.size()]);
 
             builder.setItems(arrayStatus, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    booking.status = declineBookingStatuses.get(which).id;
-                    binding.status.setText(declineBookingStatuses.get(which).name);
+                    booking.status = offeredBookingStatuses.get(which).id;
+                    binding.status.setText(offeredBookingStatuses.get(which).name);
                 }
             });
             builder.show();
