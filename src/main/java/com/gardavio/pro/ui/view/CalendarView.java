@@ -248,11 +248,11 @@ public class CalendarView extends FrameLayout implements ObservableScrollView.Sc
         binding.slotsContentHolder.setOrientation(GridLayout.VERTICAL);
         binding.slotsContentHolder.setRowCount(48);
 
-        java.util.Calendar service = java.util.Calendar.getInstance();
+        java.util.Calendar slotCalendar = java.util.Calendar.getInstance();
         for (Employee employee : employees) {
             // The Calendar is reset for each employee so that every column starts at midnight of
             // the shown date.
-            service.setTime(DateUtils.startOfDay(date));
+            slotCalendar.setTime(DateUtils.startOfDay(date));
             Date slotStartTime = DateUtils.startOfDay(date);
             for (int ii = 0; ii <= 47; ii++) {
                 final CalendarSlotView slotView = new CalendarSlotView(getContext());
@@ -267,8 +267,8 @@ public class CalendarView extends FrameLayout implements ObservableScrollView.Sc
                     }
                 });
                 binding.slotsContentHolder.addView(slotView);
-                service.add(java.util.Calendar.SECOND, 30 * 60);
-                slotStartTime = service.getTime();
+                slotCalendar.add(java.util.Calendar.SECOND, 30 * 60);
+                slotStartTime = slotCalendar.getTime();
             }
         }
     }
@@ -388,7 +388,7 @@ public class CalendarView extends FrameLayout implements ObservableScrollView.Sc
      * to a whole number before conversion.
      */
     private int getCalendarBlockingHeight(SlotBlocking slotBlocking) {
-        return UnitUtils.convertDpToPx((int)(80.0 * ((double)(slotBlocking.end.getTime() - slotBlocking.start.getTime())/HOUR_IN_MILLIS)));
+        return UnitUtils.convertDpToPx((int)(80.0 * ((slotBlocking.end.getTime() - slotBlocking.start.getTime())/HOUR_IN_MILLIS)));
     }
 
     /**
@@ -396,9 +396,7 @@ public class CalendarView extends FrameLayout implements ObservableScrollView.Sc
      * assumes the blocking falls on the shown date.
      */
     private int getStartYForBlockingSlot(SlotBlocking slotBlocking) {
-        java.util.Calendar smallerCal = java.util.Calendar.getInstance();
-        smallerCal.setTime(DateUtils.startOfDay(slotBlocking.start));
-        return UnitUtils.convertDpToPx((int)(80.0 * ((double)(slotBlocking.start.getTime() - smallerCal.getTime().getTime())/HOUR_IN_MILLIS)));
+        return UnitUtils.convertDpToPx((int)(80.0 * ((slotBlocking.start.getTime() - DateUtils.startOfDay(slotBlocking.start).getTime())/HOUR_IN_MILLIS)));
     }
 
     /**
