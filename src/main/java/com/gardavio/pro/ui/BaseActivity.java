@@ -65,9 +65,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void requestNotificationPermissions() {
         try {
-            // POST_NOTIFICATIONS is a runtime permission only from API 33, hence the check for
-            // above 32.
-            if (Build.VERSION.SDK_INT > 32) {
+            // POST_NOTIFICATIONS is a runtime permission only from API 33.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, NOTIFICATION_PERMISSION_REQUEST_CODE);
                 }
@@ -218,8 +217,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void setActionBarTitlePositionToLeft() {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
                 this.actionBarBinding.actionbarTitle.getLayoutParams();
-        // -2 is WRAP_CONTENT, so the title shrinks to its text instead of spanning the bar.
-        layoutParams.width = -2;
+        // The title shrinks to its text instead of spanning the bar.
+        layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
         this.actionBarBinding.actionbarTitle.setLayoutParams(layoutParams);
     }
 

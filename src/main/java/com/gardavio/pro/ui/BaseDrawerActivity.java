@@ -28,7 +28,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements Toggles
         setContentView(R.layout.layout_base_drawer);
 
         SideMenuFragment sideMenuFragment = new SideMenuFragment();
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         // Locked closed so swipes never open it; only the hamburger button toggles it.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
