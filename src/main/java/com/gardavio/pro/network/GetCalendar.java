@@ -34,9 +34,7 @@ public class GetCalendar extends BaseRequest {
     @Override
     protected void success(Object content) {
         // The response content must be a JSONArray.
-        JSONArray jsonArray = (JSONArray) content;
-        Calendar calendar = new Calendar(jsonArray);
-        MessageBus.post(new GetCalendarSuccess().withContent(calendar));
+        MessageBus.post(new GetCalendarSuccess().withContent(new Calendar((JSONArray) content)));
     }
 
     @Override

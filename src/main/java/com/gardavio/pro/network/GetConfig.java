@@ -15,9 +15,7 @@ public class GetConfig extends BaseRequest {
 
     protected void success(Object content) {
         // The response content must be a JSONObject.
-        JSONObject jsonObject = (JSONObject) content;
-        Config config = new Config(jsonObject);
-        MessageBus.post(new GetConfigSuccess().withContent(config));
+        MessageBus.post(new GetConfigSuccess().withContent(new Config((JSONObject) content)));
     }
 
     protected String getPath() {

@@ -149,7 +149,7 @@ public class BookingActivity extends BaseDrawerActivity {
 
         String beginTime = sdf.format(booking.startAt);
         String endTime = sdf.format(endAt.getTime());
-        binding.time.setText(beginTime + (" - ") + endTime);
+        binding.time.setText(beginTime + " - " + endTime);
     }
 
     private void setCustomerName() {

@@ -58,10 +58,8 @@ public class Country {
         Resources resources = context.getResources();
         InputStream inputStream = resources.openRawResource(R.raw.country_list);
         String countryListString = inputStreamToString(inputStream);
-        JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(countryListString);
-            JSONArray countryListArray = jsonObject.getJSONArray("countries");
+            JSONArray countryListArray = new JSONObject(countryListString).getJSONArray("countries");
             for (int i = 0; i < countryListArray.length(); i++) {
                 JSONObject country = (JSONObject) countryListArray.get(i);
                 countries.add(new Country(country));

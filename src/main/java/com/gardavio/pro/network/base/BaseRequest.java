@@ -34,11 +34,7 @@ public class BaseRequest implements Callback {
     /**
      * One client is shared by every request so that connections and threads are pooled.
      */
-    private static final OkHttpClient CLIENT;
-
-    static {
-        CLIENT = new OkHttpClient();
-    }
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public enum Method {
         PUT, GET, POST

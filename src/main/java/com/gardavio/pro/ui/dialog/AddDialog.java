@@ -40,8 +40,6 @@ public class AddDialog extends DialogFragment {
             this.dismiss();
         });
 
-        final AlertDialog dialog = alertDialog.create();
-
-        return dialog;
+        return alertDialog.create();
     }
 }

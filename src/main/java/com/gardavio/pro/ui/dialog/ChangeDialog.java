@@ -91,8 +91,6 @@ public class ChangeDialog extends DialogFragment {
             }
         });
 
-        final AlertDialog dialog = alertDialog.create();
-
-        return dialog;
+        return alertDialog.create();
     }
 }

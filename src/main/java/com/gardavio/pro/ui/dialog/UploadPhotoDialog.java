@@ -64,9 +64,7 @@ public class UploadPhotoDialog extends DialogFragment {
             }
         });
 
-        final AlertDialog dialog = alertDialog.create();
-
-        return dialog;
+        return alertDialog.create();
     }
 
     public interface UploadPhotoDelegate {
