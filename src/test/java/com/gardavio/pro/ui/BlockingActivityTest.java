@@ -41,7 +41,7 @@ public class BlockingActivityTest extends AppTestCase {
         await(() -> ((TextView) edit.findViewById(R.id.start)).getText().toString().equals("12:00"));
     }
 
-    /** Job 7: repeated -> weekly on MO and FR every 2 weeks -> back -> saved; extras travel parcelled, as on a device. */
+    /** Repeat a blocking: repeated -> weekly on MO and FR every 2 weeks -> back -> saved; extras travel parcelled, as on a device. */
     @Test
     public void repeatsBlockingWeekly() throws Exception {
         signedInWithConfig();

@@ -115,7 +115,7 @@ public class CalendarActivityTest extends AppTestCase {
         idle();
     }
 
-    /** Job 3: vendor name, date header, a column of 48 slots per working employee, bookings by status. */
+    /** Day calendar: vendor name, date header, a column of 48 slots per working employee, bookings by status. */
     @Test
     public void showsTodaysCalendar() {
         assertTrue(log.contains("GET /sapi/v1/calendar?start=" + today + " 00:00:00&end=" + today + " 23:59:59"));
@@ -132,7 +132,7 @@ public class CalendarActivityTest extends AppTestCase {
         assertEquals(R.drawable.booking_confirmed_backgroud, background("Ivan"));
     }
 
-    /** Job 4: add -> block -> tap slots (one greyed out) -> done -> reason -> one POST per run -> reload. */
+    /** Block time: add -> block -> tap slots (one greyed out) -> done -> reason -> one POST per run -> reload. */
     @Test
     public void blocksSelectedRunsOfSlots() {
         blockMode();
@@ -154,7 +154,7 @@ public class CalendarActivityTest extends AppTestCase {
                 log.stream().filter(s -> s.startsWith("POST")).sorted().collect(Collectors.toList()));
     }
 
-    /** Job 5: tap a blocking -> delete -> POST /block/{id}/delete -> reload. */
+    /** Delete a blocking: tap a blocking -> delete -> POST /block/{id}/delete -> reload. */
     @Test
     public void deletesBlocking() {
         blocking("Pauza").performClick();
@@ -164,7 +164,7 @@ public class CalendarActivityTest extends AppTestCase {
         assertTrue(log.contains("POST /sapi/v1/block/31/delete"));
     }
 
-    /** Job 5 across a rotation: the recreated dialog still knows its blocking. */
+    /** Delete a blocking across a rotation: the recreated dialog still knows its blocking. */
     @Test
     public void deletesBlockingAfterRotation() {
         blocking("Pauza").performClick();
@@ -183,7 +183,7 @@ public class CalendarActivityTest extends AppTestCase {
         idle();
     }
 
-    /** Job 3's date header: touches again after a cancelled one and a tap; a day picked during a selection, then No, keeps the day. */
+    /** The date header: touches again after a cancelled one and a tap; a day picked during a selection, then No, keeps the day. */
     @Test
     public void dateHeaderTouchesAgainAndNoKeepsTheDay() {
         DateView dateView = calendar.findViewById(R.id.date_view);
@@ -207,7 +207,7 @@ public class CalendarActivityTest extends AppTestCase {
         assertEquals(1, calendarLoads());
     }
 
-    /** Job 6: change -> BlockingActivity loads the blocking; new employee and reason are saved. */
+    /** Edit a blocking: change -> BlockingActivity loads the blocking; new employee and reason are saved. */
     @Test
     public void editsBlocking() {
         blocking("Pauza").performClick();
