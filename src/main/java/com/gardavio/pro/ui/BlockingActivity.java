@@ -41,6 +41,7 @@ public class BlockingActivity extends BaseDrawerActivity {
 
     private ActivityBlockingBinding binding;
     private Blocking blocking;
+    private SlotBlocking slotBlocking;
 
     @Override
     int getLayoutId() {
@@ -53,9 +54,9 @@ public class BlockingActivity extends BaseDrawerActivity {
 
         binding = DataBindingUtil.bind(getContentView());
 
-        // slotBlocking is used only as the target of the reason field's focus listener. The values
-        // that get saved are kept in the blocking field.
-        final SlotBlocking slotBlocking = (SlotBlocking)getIntent().getSerializableExtra("slot_blocking");
+        // slotBlocking is used only for its id and as the target of the reason field's focus
+        // listener. The values that get saved are kept in the blocking field.
+        slotBlocking = (SlotBlocking)getIntent().getSerializableExtra("slot_blocking");
         final Date calendarDate = (Date)getIntent().getSerializableExtra("date");
 
         binding.date.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +128,7 @@ public class BlockingActivity extends BaseDrawerActivity {
         // GetBlockingSuccess fills the views.
         if (blocking == null) {
             showProgress();
-            new GetBlocking(((SlotBlocking)getIntent().getSerializableExtra("slot_blocking")).id).execute(this);
+            new GetBlocking(slotBlocking.id).execute(this);
         }
     }
 
